@@ -56,10 +56,10 @@ public final class Progression {
         if (isGammaComplete(player)) return;
         if (!isAdapted(player)) {
             // Unadapted players take 3 damage on every second close call. The counter goes 20,
-            // then 40 (hurt, reset to 20), then 40 (hurt) again.
+            // then 40 (hurt, reset to 0), then 20, then 40 (hurt) again.
             if (ticks >= 40) {
                 player.m_6469_(player.m_269291_().m_269425_(), 3.0F);
-                data.m_128405_(EXPOSURE_TICKS, 20);
+                data.m_128405_(EXPOSURE_TICKS, 0);
             }
             return;
         }
