@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation location) {
+    public String toString() { return location.toString(); }
+}

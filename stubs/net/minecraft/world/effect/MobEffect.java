@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    protected MobEffect(MobEffectCategory category, int colour) {}
+}

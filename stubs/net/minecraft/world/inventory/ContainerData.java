@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.inventory;
+
+public interface ContainerData {
+    int m_6413_(int index);
+    void m_8050_(int index, int value);
+}

@@ -1,0 +1,31 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class PlayerInteractEvent extends PlayerEvent {
+    private final InteractionHand hand;
+    private InteractionResult cancellationResult = InteractionResult.PASS;
+    public PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
+    public InteractionHand getHand() { return hand; }
+    public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
+    public Level getLevel() { return getEntity().m_9236_(); }
+    public InteractionResult getCancellationResult() { return cancellationResult; }
+    public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+
+    public static class EntityInteract extends PlayerInteractEvent {
+        private final Entity target;
+
+        public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand); this.target = target; }
+
+        public Entity getTarget() { return target; }
+    }
+
+    public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(Player player, InteractionHand hand) { super(player, hand); }
+    }
+}

@@ -1,0 +1,4 @@
+// Forge stand-in.
+package net.minecraftforge.fml.config;
+
+public interface IConfigSpec<T> {}
