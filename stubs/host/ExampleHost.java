@@ -77,7 +77,7 @@ public final class ExampleHost {
 
     public static void loadConfig(Path file) throws Exception {
         Properties values = new Properties();
-        if (Files.exists(file)) values.load(Files.newBufferedReader(file));
+        if (Files.exists(file)) try (var reader = Files.newBufferedReader(file)) { values.load(reader); }
         ((ForgeConfigSpec) ModLoadingContext.get().getConfig(ModConfig.Type.COMMON)).load(values);
         MOD_BUS.post(new ModConfigEvent.Loading());
     }
