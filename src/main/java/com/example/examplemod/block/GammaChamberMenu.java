@@ -55,8 +55,7 @@ public class GammaChamberMenu extends AbstractContainerMenu {
 
     // Falls back to a detached container when the block entity isn't present on this side.
     private static Binding resolve(Inventory inventory, BlockPos pos) {
-        var blockEntity = inventory.f_35978_.m_9236_().m_7702_(pos);
-        if (blockEntity instanceof GammaChamberBlockEntity gammaChamber) {
+        if (inventory.f_35978_.m_9236_().m_7702_(pos) instanceof GammaChamberBlockEntity gammaChamber) {
             return new Binding(gammaChamber, gammaChamber.getMenuData());
         }
 
