@@ -61,7 +61,6 @@ public class GammaChamberBlockEntity extends BlockEntity implements Container, M
             return;
         }
 
-        // A shard is only burned while the chamber is powered and out of fuel.
         boolean powered = level.m_276867_(pos);
         // A shard is consumed only when the chamber is powered and its fuel has run out, so a
         // stack burns one shard at a time.
