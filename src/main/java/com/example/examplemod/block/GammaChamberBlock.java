@@ -74,7 +74,7 @@ public class GammaChamberBlock extends HorizontalDirectionalBlock implements Ent
         InteractionHand hand,
         BlockHitResult hit
     ) {
-        // The menu opens only when the guard flag is false and the block entity at pos is a
+        // The menu opens only on the server, and only when the block entity at pos is a
         // chamber. Any other block entity, or none, does nothing.
         if (!level.f_46443_ && level.m_7702_(pos) instanceof GammaChamberBlockEntity chamber) {
             chamber.openMenu(player);
