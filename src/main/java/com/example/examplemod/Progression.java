@@ -126,7 +126,7 @@ public final class Progression {
                 player.m_213846_(Component.m_237113_("Gamma adaptation complete. A new power has awakened."));
             }
         } catch (ReflectiveOperationException exception) {
-            Logger.getLogger("hulkmod")
+            Logger.getLogger(ExampleMod.MODID)
                     .log(Level.SEVERE, "Failed to grant Hulk Power 6.0 power through Zemo&Baki Core", exception);
         }
     }

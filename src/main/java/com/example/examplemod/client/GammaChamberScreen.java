@@ -1,5 +1,6 @@
 package com.example.examplemod.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.block.GammaChamberMenu;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -10,7 +11,7 @@ import net.minecraft.world.entity.player.Inventory;
 
 public final class GammaChamberScreen extends AbstractContainerScreen<GammaChamberMenu> {
     private static final ResourceLocation PANEL =
-            new ResourceLocation("hulkmod", "textures/gui/gamma_chamber.png");
+            new ResourceLocation(ExampleMod.MODID, "textures/gui/gamma_chamber.png");
 
     public GammaChamberScreen(GammaChamberMenu menu, Inventory inventory, Component title) {
         super(menu, inventory, title);
